@@ -33,7 +33,6 @@ public class MainActivityTest {
         Activity activity = Robolectric.setupActivity(Activity.class);
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         ReactApplicationContext context = new ReactApplicationContext(activity.getApplication());
-        context.onHostResume(activity);
         ImsiModule module = (ImsiModule) new ImsiPackage().createNativeModules(context).get(0);
         Object[] resolved = new Object[1];
         module.getImsi(new PromiseImpl(args -> resolved[0] = args[0], null));

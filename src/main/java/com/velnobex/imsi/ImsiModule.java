@@ -55,7 +55,7 @@ public class ImsiModule extends ReactContextBaseJavaModule {
             }
         } else {
             // The subscriber id is not readable from Android 10 on; the Android id stands in for it.
-            deviceId = Settings.Secure.getString(getCurrentActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+            deviceId = Settings.Secure.getString(reactContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
         return deviceId;
