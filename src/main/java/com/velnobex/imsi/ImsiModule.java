@@ -38,27 +38,27 @@ public class ImsiModule extends ReactContextBaseJavaModule {
     }
 
     private String getImsi() {
-        String deviceId;
+        String imsi;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             // Without READ_PHONE_STATE, reading the subscriber id would throw a SecurityException,
             // so the fixed default is returned instead.
             if (ActivityCompat.checkSelfPermission(reactContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                TelephonyManager mTelephonyManager = (TelephonyManager) reactContext.getSystemService(Context.TELEPHONY_SERVICE);
+                TelephonyManager telephonyManager = (TelephonyManager) reactContext.getSystemService(Context.TELEPHONY_SERVICE);
 
-                if (mTelephonyManager != null) {
+                if (telephonyManager != null) {
                     // This can be null, for example when no SIM is present.
-                    deviceId = mTelephonyManager.getSubscriberId();
+                    imsi = telephonyManager.getSubscriberId();
                 }
-                else deviceId = null;
+                else imsi = null;
             } else {
-                deviceId = DEFAULT_IMSI;
+                imsi = DEFAULT_IMSI;
             }
         } else {
             // The subscriber id is not readable from Android 10 on; the Android id stands in for it.
-            deviceId = Settings.Secure.getString(reactContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+            imsi = Settings.Secure.getString(reactContext.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
-        return deviceId;
+        return imsi;
     }
 
     @Override
