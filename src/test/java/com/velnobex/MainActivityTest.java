@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -30,9 +31,8 @@ public class MainActivityTest {
 
     @Test
     public void imsiModuleGivesAndroidId() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        ReactApplicationContext context = new ReactApplicationContext(activity.getApplication());
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         ImsiModule module = (ImsiModule) new ImsiPackage().createNativeModules(context).get(0);
         Object[] resolved = new Object[1];
         module.getImsi(new PromiseImpl(args -> resolved[0] = args[0], null));
